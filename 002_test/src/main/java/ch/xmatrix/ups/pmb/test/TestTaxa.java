@@ -483,8 +483,7 @@ public class TestTaxa {
         // stand.
         File directory = FileUtils.createTemporaryDirectory("pmbx", "");
         // Deletion is registered before any file is written, so the directory is registered even
-        // if a later copy throws. Registration applies to the directory object only, and nothing
-        // here registers the files or subfolders created below it.
+        // if a later copy throws. The folders and files below it are registered in the loop.
         directory.deleteOnExit();
 
         // Entries are processed in array order. Because each file is written on its own, the
@@ -516,6 +515,12 @@ public class TestTaxa {
             // created, the failure shows up as a FileNotFoundException when the output stream is
             // opened.
             absoluteFile.getParentFile().mkdirs();
+            // The JVM deletes registered files in reverse order, and a folder only once it is
+            // empty, so each folder is registered before what it holds. Registering a name again
+            // keeps its first place.
+            absoluteFile.getParentFile().getParentFile().deleteOnExit();
+            absoluteFile.getParentFile().deleteOnExit();
+            absoluteFile.deleteOnExit();
 
             // Opening the stream creates the file, or truncates it if an earlier entry had the
             // same name. The last copy of a duplicated name therefore wins.
