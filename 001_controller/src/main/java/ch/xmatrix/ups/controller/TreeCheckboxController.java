@@ -35,9 +35,7 @@ public abstract class TreeCheckboxController extends MouseAdapter implements Key
 
 	public void mouseClicked(MouseEvent e) {
 
-		final TreePath selectedNode = tree.getPathForLocation(e.getX(), e.getY());
-
-		handleSelection(selectedNode);
+		handleSelection(tree.getPathForLocation(e.getX(), e.getY()));
 	}
 
 	public void keyPressed(KeyEvent e) {
